@@ -1,0 +1,93 @@
+package com.quasatra.mayajal_marathi_short_stories;
+
+import android.app.Fragment;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows a text asset as HTML followed by a drawable, using the fragment_photos layout rather than
+ * fragment_home.
+ */
+public class PhotosFragment extends Fragment {
+
+    Typeface tf;
+    InputStream is;
+    int sImgtoProcess;
+    String sFiletoProcess;
+    String txtData = "";
+
+    /**
+     * simg is a drawable resource id, passed unchanged to setImageResource.
+     */
+    public PhotosFragment(String sfile,int simg){
+        sFiletoProcess = sfile;
+        sImgtoProcess = simg;
+    }
+
+    @SuppressWarnings("deprecation")
+	@Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_photos, container, false);
+
+        TextView txt_album_name = new TextView(getActivity());
+        ImageView img_to_show = new ImageView(getActivity());
+        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+
+        tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
+        try {
+            is = rootView.getContext().getAssets().open(sFiletoProcess);
+
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            // If the read fails, txtData stays empty and the image is the only visible content.
+            txtData = new String(buffer);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
+        boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
+        
+        txt_album_name.setTypeface(tf);
+        txt_album_name.setPadding(10,10,10,0);
+        txt_album_name.setTextSize(textSize);
+        txt_album_name.setText(Html.fromHtml(txtData));
+        img_to_show.setImageResource(sImgtoProcess);
+
+        resLayout.removeAllViews();
+
+        // Night mode changes only the text and background colors; the image is drawn unchanged.
+        if(night_mode){
+            txt_album_name.setTextColor(Color.WHITE);
+            resLayout.setBackgroundColor(Color.BLACK);
+        }
+        else{
+            txt_album_name.setTextColor(Color.BLACK);
+            resLayout.setBackgroundColor(Color.WHITE);
+        }
+        // Add order sets display order: text first, image after it.
+        resLayout.addView(txt_album_name);
+        resLayout.addView(img_to_show);
+        return rootView;
+    }
+
+}
