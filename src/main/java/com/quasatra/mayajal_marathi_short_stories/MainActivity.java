@@ -1,0 +1,53 @@
+package com.quasatra.mayajal_marathi_short_stories;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * The app's start: opens on the cover page and swaps pages from the options menu.
+ */
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        show(new PagesFragment());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.cover:
+                show(new PagesFragment());
+                return true;
+            case R.id.story:
+                show(new HomeFragment("split_001"));
+                return true;
+            case R.id.community:
+                show(new CommunityFragment("split_002", "story_picture"));
+                return true;
+            case R.id.photos:
+                show(new PhotosFragment("split_003", R.drawable.story_picture));
+                return true;
+            case R.id.whats_hot:
+                show(new WhatsHotFragment());
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    void show(Fragment page) {
+        getFragmentManager().beginTransaction().replace(R.id.container, page).commit();
+    }
+}

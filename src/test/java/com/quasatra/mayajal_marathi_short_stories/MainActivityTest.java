@@ -1,0 +1,76 @@
+package com.quasatra.mayajal_marathi_short_stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app as a user would and opens each page from the options menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    private LinearLayout open(int menuItem) {
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(menuItem, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.resultsLayout);
+    }
+
+    private TextView text(LinearLayout page) {
+        return (TextView)page.getChildAt(0);
+    }
+
+    @Test
+    public void startsOnTheCentredCover() {
+        TextView cover = text(activity.findViewById(R.id.resultsLayout));
+        assertEquals("मायाजाल\nमराठी लघुकथांचा संग्रह", cover.getText().toString().trim());
+        assertEquals(Gravity.CENTER, cover.getGravity());
+    }
+
+    @Test
+    public void storyShowsItsAsset() {
+        LinearLayout page = open(R.id.story);
+        assertEquals(1, page.getChildCount());
+        assertTrue(text(page).getText().toString().startsWith("पाऊस"));
+    }
+
+    @Test
+    public void communityShowsItsAsset() {
+        assertTrue(text(open(R.id.community)).getText().toString().startsWith("जुनी सायकल"));
+    }
+
+    @Test
+    public void pictureFollowsTheStory() {
+        LinearLayout page = open(R.id.photos);
+        assertTrue(text(page).getText().toString().startsWith("आंब्याचे झाड"));
+        assertEquals(R.drawable.story_picture,
+                shadowOf(((ImageView)page.getChildAt(1)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void whatsHotHoldsTenImages() {
+        LinearLayout page = open(R.id.whats_hot);
+        assertEquals(10, page.getChildCount());
+        assertTrue(page.getChildAt(9) instanceof ImageView);
+    }
+
+    @Test
+    public void missingAssetShowsEmptyText() {
+        activity.show(new HomeFragment("no_such_story"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(activity.findViewById(R.id.resultsLayout)).getText().toString());
+    }
+}
