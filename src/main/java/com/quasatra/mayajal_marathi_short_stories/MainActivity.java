@@ -6,8 +6,12 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 /**
- * The app's start: opens on the cover page and swaps pages from the options menu.
+ * The app's start: opens on the cover page, swaps pages from the options menu and shows the
+ * banner ad below them.
  */
 public class MainActivity extends Activity {
 
@@ -15,6 +19,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        AdView adView = (AdView)findViewById(R.id.adView);
+        adView.setAdListener(new GoogleAdListener(this, adView));
+        adView.loadAd(new AdRequest.Builder().build());
 
         show(new PagesFragment());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as a user would and opens each page from the options menu.
@@ -72,5 +74,15 @@ public class MainActivityTest {
         activity.show(new HomeFragment("no_such_story"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(activity.findViewById(R.id.resultsLayout)).getText().toString());
+    }
+
+    @Test
+    public void bannerShowsOnceTheAdLoads() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        View banner = controller.get().findViewById(R.id.adView);
+        assertEquals(View.GONE, banner.getVisibility());
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
