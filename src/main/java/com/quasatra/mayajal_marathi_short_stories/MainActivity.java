@@ -51,6 +51,9 @@ public class MainActivity extends Activity {
             case R.id.whats_hot:
                 show(new WhatsHotFragment());
                 return true;
+            case R.id.settings:
+                show(new SettingsFragment());
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,6 +79,20 @@ public class MainActivityTest {
         activity.show(new HomeFragment("no_such_story"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(activity.findViewById(R.id.resultsLayout)).getText().toString());
+    }
+
+    @Test
+    public void settingsStyleTheNextPage() {
+        open(R.id.settings);
+        SettingsFragment settings = (SettingsFragment)activity.getFragmentManager().findFragmentById(R.id.container);
+        ((CheckBoxPreference)settings.findPreference("night_mode")).setChecked(true);
+        ((ListPreference)settings.findPreference("text_size")).setValue("35");
+
+        LinearLayout page = open(R.id.story);
+        assertEquals(Color.WHITE, text(page).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((ColorDrawable)page.getBackground()).getColor());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 35, activity.getResources().getDisplayMetrics()),
+                text(page).getTextSize(), 0.01);
     }
 
     @Test
