@@ -27,14 +27,21 @@ public class CommunityFragment extends Fragment {
     String txtData = "";
     String simgtoProcess,sfiletoProcess;
 
+    public CommunityFragment(){
+    }
+
     public CommunityFragment(String sfile,String sImg){
-        sfiletoProcess = sfile;
-        simgtoProcess = sImg;
+        Bundle args = new Bundle();
+        args.putString("sfile", sfile);
+        args.putString("sImg", sImg);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        sfiletoProcess = getArguments().getString("sfile");
+        simgtoProcess = getArguments().getString("sImg");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         TextView txt_album_name = new TextView(getActivity());

@@ -27,13 +27,19 @@ public class HomeFragment extends Fragment {
     String txtData = "";
     String sfiletoProcess;
 
+    public HomeFragment(){
+    }
+
     public HomeFragment(String sfile){
-        sfiletoProcess = sfile;
+        Bundle args = new Bundle();
+        args.putString("sfile", sfile);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        sfiletoProcess = getArguments().getString("sfile");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         TextView txt_album_name = new TextView(getActivity());

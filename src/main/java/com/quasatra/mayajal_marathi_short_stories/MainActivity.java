@@ -24,7 +24,9 @@ public class MainActivity extends Activity {
         adView.setAdListener(new GoogleAdListener(this, adView));
         adView.loadAd(new AdRequest.Builder().build());
 
-        show(new PagesFragment());
+        if (savedInstanceState == null) {
+            show(new PagesFragment());
+        }
     }
 
     @Override

@@ -29,18 +29,25 @@ public class PhotosFragment extends Fragment {
     String sFiletoProcess;
     String txtData = "";
 
+    public PhotosFragment(){
+    }
+
     /**
      * simg is a drawable resource id, passed unchanged to setImageResource.
      */
     public PhotosFragment(String sfile,int simg){
-        sFiletoProcess = sfile;
-        sImgtoProcess = simg;
+        Bundle args = new Bundle();
+        args.putString("sfile", sfile);
+        args.putInt("simg", simg);
+        setArguments(args);
     }
 
     @SuppressWarnings("deprecation")
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        sFiletoProcess = getArguments().getString("sfile");
+        sImgtoProcess = getArguments().getInt("simg");
 
         View rootView = inflater.inflate(R.layout.fragment_photos, container, false);
 

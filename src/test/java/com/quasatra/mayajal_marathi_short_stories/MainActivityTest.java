@@ -68,6 +68,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void storiesStayOpenWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        int[] pages = {R.id.story, R.id.community, R.id.photos};
+        String[] starts = {"पाऊस", "जुनी सायकल", "आंब्याचे झाड"};
+        for (int i = 0; i < pages.length; i++) {
+            shadowOf(controller.get()).getOptionsMenu().performIdentifierAction(pages[i], 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            LinearLayout page = controller.get().findViewById(R.id.resultsLayout);
+            assertTrue(text(page).getText().toString().startsWith(starts[i]));
+        }
+    }
+
+    @Test
     public void whatsHotHoldsTenImages() {
         LinearLayout page = open(R.id.whats_hot);
         assertEquals(10, page.getChildCount());
