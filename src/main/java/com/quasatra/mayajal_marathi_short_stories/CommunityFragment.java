@@ -45,7 +45,7 @@ public class CommunityFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         TextView txt_album_name = new TextView(getActivity());
-        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+        LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
         // If the asset cannot be opened or read, txtData keeps its empty default and a blank view

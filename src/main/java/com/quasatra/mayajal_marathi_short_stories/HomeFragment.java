@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         TextView txt_album_name = new TextView(getActivity());
-        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+        LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
         // On IOException txtData stays "" and the fragment shows empty text.

@@ -38,7 +38,7 @@ public class PagesFragment extends Fragment {
         TextView txt_album_name1 = new TextView(getActivity());
         ImageView img_left = new ImageView(getActivity());
         ImageView img_right = new ImageView(getActivity());
-        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+        LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
         try {

@@ -53,7 +53,7 @@ public class PhotosFragment extends Fragment {
 
         TextView txt_album_name = new TextView(getActivity());
         ImageView img_to_show = new ImageView(getActivity());
-        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+        LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
         try {

@@ -22,7 +22,7 @@ public class WhatsHotFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_whats_hot, container, false);
 
-        LinearLayout resLayout = (LinearLayout)rootView.findViewById(R.id.resultsLayout);
+        LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         ImageView img_01 = new ImageView(getActivity());
         ImageView img_02 = new ImageView(getActivity());
