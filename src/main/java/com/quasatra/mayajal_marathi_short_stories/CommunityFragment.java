@@ -44,7 +44,7 @@ public class CommunityFragment extends Fragment {
         simgtoProcess = getArguments().getString("sImg");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        TextView txt_album_name = new TextView(getActivity());
+        TextView txt_page = new TextView(getActivity());
         LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "Adobe.otf");
@@ -70,23 +70,23 @@ public class CommunityFragment extends Fragment {
         float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
         boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
 
-        txt_album_name.setTypeface(tf);
-        txt_album_name.setPadding(10,10,10,0);
-        txt_album_name.setTextSize(textSize);
-        txt_album_name.setText(Html.fromHtml(txtData));
+        txt_page.setTypeface(tf);
+        txt_page.setPadding(10,10,10,0);
+        txt_page.setTextSize(textSize);
+        txt_page.setText(Html.fromHtml(txtData));
         // Clears the layout so the new TextView is its only child.
         resLayout.removeAllViews();
 
         if(night_mode){
-            txt_album_name.setTextColor(Color.WHITE);
+            txt_page.setTextColor(Color.WHITE);
             resLayout.setBackgroundColor(Color.BLACK);
         }
         else{
-            txt_album_name.setTextColor(Color.BLACK);
+            txt_page.setTextColor(Color.BLACK);
             resLayout.setBackgroundColor(Color.WHITE);
         }
 
-        resLayout.addView(txt_album_name);
+        resLayout.addView(txt_page);
 
         return rootView;
     }

@@ -34,8 +34,8 @@ public class PagesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        TextView txt_album_name = new TextView(getActivity());
-        TextView txt_album_name1 = new TextView(getActivity());
+        TextView txt_page = new TextView(getActivity());
+        TextView txt_page1 = new TextView(getActivity());
         ImageView img_left = new ImageView(getActivity());
         ImageView img_right = new ImageView(getActivity());
         LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
@@ -60,24 +60,24 @@ public class PagesFragment extends Fragment {
         float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
         boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
 
-        txt_album_name.setTypeface(tf);
-        txt_album_name.setPadding(10,10,10,0);
-        txt_album_name.setTextSize(textSize);
-        txt_album_name.setText(Html.fromHtml(txtData));
-        txt_album_name.setGravity(Gravity.CENTER);
+        txt_page.setTypeface(tf);
+        txt_page.setPadding(10,10,10,0);
+        txt_page.setTextSize(textSize);
+        txt_page.setText(Html.fromHtml(txtData));
+        txt_page.setGravity(Gravity.CENTER);
         // Removes any children from the inflated layout so only the centred text remains.
         resLayout.removeAllViews();
 
         if(night_mode){
-            txt_album_name.setTextColor(Color.WHITE);
+            txt_page.setTextColor(Color.WHITE);
             resLayout.setBackgroundColor(Color.BLACK);
         }
         else{
-            txt_album_name.setTextColor(Color.BLACK);
+            txt_page.setTextColor(Color.BLACK);
             resLayout.setBackgroundColor(Color.WHITE);
         }
 
-        resLayout.addView(txt_album_name);
+        resLayout.addView(txt_page);
 
         return rootView;
     }

@@ -51,7 +51,7 @@ public class PhotosFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_photos, container, false);
 
-        TextView txt_album_name = new TextView(getActivity());
+        TextView txt_page = new TextView(getActivity());
         ImageView img_to_show = new ImageView(getActivity());
         LinearLayout resLayout = rootView.findViewById(R.id.resultsLayout);
 
@@ -74,25 +74,25 @@ public class PhotosFragment extends Fragment {
         float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
         boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
         
-        txt_album_name.setTypeface(tf);
-        txt_album_name.setPadding(10,10,10,0);
-        txt_album_name.setTextSize(textSize);
-        txt_album_name.setText(Html.fromHtml(txtData));
+        txt_page.setTypeface(tf);
+        txt_page.setPadding(10,10,10,0);
+        txt_page.setTextSize(textSize);
+        txt_page.setText(Html.fromHtml(txtData));
         img_to_show.setImageResource(sImgtoProcess);
 
         resLayout.removeAllViews();
 
         // Night mode changes only the text and background colors; the image is drawn unchanged.
         if(night_mode){
-            txt_album_name.setTextColor(Color.WHITE);
+            txt_page.setTextColor(Color.WHITE);
             resLayout.setBackgroundColor(Color.BLACK);
         }
         else{
-            txt_album_name.setTextColor(Color.BLACK);
+            txt_page.setTextColor(Color.BLACK);
             resLayout.setBackgroundColor(Color.WHITE);
         }
         // Add order sets display order: text first, image after it.
-        resLayout.addView(txt_album_name);
+        resLayout.addView(txt_page);
         resLayout.addView(img_to_show);
         return rootView;
     }
